@@ -1,0 +1,42 @@
+package tools;
+
+import java.util.Scanner;
+
+public class ConsoleIOKit implements IODuckKit{
+    @Override
+    public void print(String str) {
+        // Null or empty strings print nothing.
+        if(!StringKit.isNull(str)){
+            System.out.print(str);
+        }
+    }
+
+    @Override
+    public void println(String str) {
+        if(!StringKit.isNull(str)){
+            System.out.println(str);
+        }else {
+            System.out.println();
+        }
+    }
+
+    @Override
+    public void printError(String str) {
+        if(!StringKit.isNull(str)){
+            System.err.println(str);
+        }else {
+            // An empty error message prints a blank line on standard output, not standard error.
+            System.out.println();
+        }
+    }
+
+    @Override
+    public String normalInput() {
+        Scanner scanner = new Scanner(System.in);
+        String str = scanner.next();
+        // Reads one whitespace-delimited token. Closing this Scanner also closes System.in, so
+        // later console reads fail.
+        scanner.close();
+        return str;
+    }
+}
