@@ -245,8 +245,7 @@ public class NumberKit {
 	
 	
 	public static String translateTo36Hexadecimal(int num){
-		
-		return "";
+		return Integer.toString(num, 36);
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class StringKit {
 		int insertedLength = (isNull(startStr) ? 0 : startStr.length()) + (isNull(endStr) ? 0 : endStr.length());
 		int otherStrStartIndex = endIndex + insertedLength;
 		String otherStr = resultStr.substring(otherStrStartIndex);
-		if (!isNull(otherStr) && otherStr.indexOf(surroundStr) > 0) {
+		if (!isNull(otherStr) && otherStr.indexOf(surroundStr) >= 0) {
 			otherStr = StringKit.findAndSurround(otherStr, surroundStr, startStr, endStr);
 			resultStr.replace(otherStrStartIndex, resultStr.length(), otherStr);
 		}
@@ -154,9 +154,9 @@ public class StringKit {
 		}
 		int endIndex = targetStr.length();
 		if(!isNull(surroundEnd)){
-			int temp = resultStr.indexOf(surroundEnd) + surroundEnd.length();
+			int temp = resultStr.indexOf(surroundEnd, startIndex);
 			if(temp >= 0){
-				endIndex = temp;
+				endIndex = temp + surroundEnd.length();
 			}
 		}
 		if (!isNull(endStr)) {
@@ -171,7 +171,8 @@ public class StringKit {
 		int insertedLength = (isNull(startStr) ? 0 : startStr.length()) + (isNull(endStr) ? 0 : endStr.length());
 		int otherStrStartIndex = endIndex + insertedLength;
 		String otherStr = resultStr.substring(otherStrStartIndex);
-		if (!isNull(otherStr) && otherStr.indexOf(surroundStart) > 0 && otherStr.indexOf(surroundEnd) > 0) {
+		if (!isNull(otherStr) && (isNull(surroundStart) || otherStr.indexOf(surroundStart) >= 0)
+				&& (isNull(surroundEnd) || otherStr.indexOf(surroundEnd) >= 0)) {
 			otherStr = StringKit.findAndSurround(otherStr, surroundStart, surroundEnd, startStr, endStr);
 			resultStr.replace(otherStrStartIndex, resultStr.length(), otherStr);
 		}
@@ -483,14 +484,14 @@ public class StringKit {
 		int beginIndex = 0;
 		if(!isNull(beginStr)){
 			int index = str.indexOf(beginStr);
-			if(index > 0){
+			if(index >= 0){
 				beginIndex = index + beginStr.length();
 			}
 		}
 		int endIndex = str.length();
 		if(!isNull(endStr)){
 			int index = str.indexOf(endStr);
-			if(index > 0){
+			if(index >= 0){
 				endIndex = index;
 			}
 		}
