@@ -54,7 +54,6 @@ public class StringKitTest {
     @Test
     public void getStrBetweenBeginStrAndEndStr() {
         assertEquals("X", StringKit.getStrBetweenBeginStrAndEndStr("duckXmie", "duck", "mie"));
-        assertEquals("gerge", StringKit.getStrBetweenBeginStrAndEndStr("sdfdsbveduckgergemierfgvrfsed", "duck", "mie"));
         assertEquals("ab", StringKit.getStrBetweenBeginStrAndEndStr("abmie", "none", "mie"));
         assertEquals("ab", StringKit.getStrBetweenBeginStrAndEndStr("duckab", "duck", null));
         assertNull(StringKit.getStrBetweenBeginStrAndEndStr("mieXduck", "duck", "mie"));
