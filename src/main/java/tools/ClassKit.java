@@ -47,15 +47,15 @@ public class ClassKit {
                     //剪去类文件后缀
                     classPath = StringKit.cutTailParamStrFromString(classPath,".class");
                     // Class.forName also initializes each class, so the static initializers of
-                    // every scanned class run here. Names that cannot be loaded are skipped
-                    // without notice.
+                    // every scanned class run here. Names that cannot be loaded, and classes whose
+                    // loading or initializing fails, are skipped without notice.
                     try{
                         //创建成功，则为类文件
                         Class aClass = Class.forName(classPath);
                         if(aClass!=null){
                             classList.add(aClass);
                         }
-                    }catch (ClassNotFoundException e){
+                    }catch (ClassNotFoundException | LinkageError e){
                         continue;
                     }
                 }
@@ -107,7 +107,7 @@ public class ClassKit {
                         if(aClass!=null&&!aClass.isAnnotation()&&aClass.isAnnotationPresent(annotation)){
                             classList.add(aClass);
                         }
-                    }catch (ClassNotFoundException e){
+                    }catch (ClassNotFoundException | LinkageError e){
                         continue;
                     }
                 }
@@ -127,11 +127,14 @@ public class ClassKit {
     private static String strFormatForPath(String path) {
         //处理路径中的空格(%20)
         path = path.replaceAll("%20"," ");
-        //去除最前面一个字符（斜杠"/"）
-        path = path.substring(1);
+        //去除最前面一个字符（斜杠"/"）,仅当其后仍是绝对路径时
+        if(new File(path.substring(1)).isAbsolute()){
+            path = path.substring(1);
+        }
         // Expects a URL-style path with a leading "/". "%20" becomes a space and the first
-        // character is dropped, e.g. "/C:/my%20p/bin/" gives "C:/my p/bin/". An empty string
-        // throws here, which is why callers check first.
+        // character is dropped when what follows is still absolute, e.g. "/C:/my%20p/bin/" gives
+        // "C:/my p/bin/", while "/home/p/bin/" stays as it is. An empty string throws here, which
+        // is why callers check first.
         return path;
     }
     public static List<Field> getAllFieldWithAnnotation(Class aClass, Class annotation){

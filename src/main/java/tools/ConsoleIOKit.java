@@ -34,9 +34,8 @@ public class ConsoleIOKit implements IODuckKit{
     public String normalInput() {
         Scanner scanner = new Scanner(System.in);
         String str = scanner.next();
-        // Reads one whitespace-delimited token. Closing this Scanner also closes System.in, so
-        // later console reads fail.
-        scanner.close();
+        // Reads one whitespace-delimited token. The Scanner is left open, since closing it would
+        // also close System.in and make later console reads fail.
         return str;
     }
 }

@@ -109,29 +109,30 @@ public class DateTimeKit {
      */
     public static String getLocalNowYMDHMS(){
         // Single-digit values get a leading zero, e.g. month 3 gives "03", so each field after the
-        // year is two characters wide.
-        String month = new StringBuilder().append(getLocalMon()).toString();
+        // year is two characters wide. All fields come from one calendar, so they tell one instant.
+        Calendar now = getLocalNow();
+        String month = new StringBuilder().append(now.get(Calendar.MONTH)+1).toString();
         if(month.length()==1){
             month = new StringBuilder().append("0").append(month).toString();
         }
-        String date = new StringBuilder().append(getLocalD()).toString();
+        String date = new StringBuilder().append(now.get(Calendar.DAY_OF_MONTH)).toString();
         if(date.length()==1){
             date = new StringBuilder().append("0").append(date).toString();
         }
-        String hour = new StringBuilder().append(getLocalH24()).toString();
+        String hour = new StringBuilder().append(getCalendarH24(now)).toString();
         if(hour.length()==1){
             hour = new StringBuilder().append("0").append(hour).toString();
         }
-        String minute = new StringBuilder().append(getLocalMin()).toString();
+        String minute = new StringBuilder().append(getCalendarMin(now)).toString();
         if(minute.length()==1){
             minute = new StringBuilder().append("0").append(minute).toString();
         }
-        String second = new StringBuilder().append(getLocalS()).toString();
+        String second = new StringBuilder().append(now.get(Calendar.SECOND)).toString();
         if(second.length()==1){
             second = new StringBuilder().append("0").append(second).toString();
         }
         String result = new StringBuilder()
-                .append(getLocalY()).append("-")
+                .append(now.get(Calendar.YEAR)).append("-")
                 .append(month).append("-")
                 .append(date).append(" ")
                 .append(hour).append(":")
@@ -146,11 +147,12 @@ public class DateTimeKit {
      * @return
      */
     public static String getLocalNowHM(){
-        String hour = new StringBuilder().append(getLocalH24()).toString();
+        Calendar now = getLocalNow();
+        String hour = new StringBuilder().append(getCalendarH24(now)).toString();
         if(hour.length()==1){
             hour = new StringBuilder().append("0").append(hour).toString();
         }
-        String minute = new StringBuilder().append(getLocalMin()).toString();
+        String minute = new StringBuilder().append(getCalendarMin(now)).toString();
         if(minute.length()==1){
             minute = new StringBuilder().append("0").append(minute).toString();
         }
@@ -300,9 +302,9 @@ public class DateTimeKit {
         long beginTime = beginDate.getTimeInMillis();
         long endTime = endDate.getTimeInMillis();
         // The result is positive when beginDate is later; 86400000 ms is one day. Example: begin
-        // on the 10th and end on the 7th of the same month give 3. Integer division truncates
-        // toward zero.
-        return (int)((beginTime-endTime)/86400000);
+        // on the 10th and end on the 7th of the same month give 3. The result is rounded, so a
+        // 23- or 25-hour day at a daylight saving change still counts as one day.
+        return (int)Math.round((beginTime-endTime)/86400000.0);
     }
 
     /**

@@ -218,7 +218,7 @@ public class FileKit {
             // Missing parent directories are created first so file creation does not fail on them.
             // An existing file is left as it is.
             File parentFile = file.getParentFile();
-            if(!parentFile.exists()){
+            if(parentFile != null && !parentFile.exists()){
                 parentFile.mkdirs();
             }
             file.createNewFile();

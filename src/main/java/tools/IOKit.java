@@ -38,8 +38,7 @@ public class IOKit {
         //步骤一：获取输入
         Scanner scanner = new Scanner(System.in);
         String str = scanner.nextLine();
-        // Closing the Scanner also closes System.in, so later console reads fail.
-        scanner.close();
+        // The Scanner is left open: closing it would also close System.in, so later console reads would fail.
         return str;
     }
 

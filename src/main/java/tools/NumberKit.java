@@ -64,7 +64,7 @@ public class NumberKit {
 		Arrays.fill(randomCount, 0);
 		for (int i = 0; i < length; i++) {
 			int randomNum = getRandomInt(minNum, maxNum);
-			randomCount[randomNum - minNum]++;
+			randomCount[randomNum - Math.min(minNum, maxNum)]++;
 		}
 		double[] randomOccurPercent = new double[randomCount.length];
 		for (int i = 0; i < randomOccurPercent.length; i++) {
@@ -105,7 +105,7 @@ public class NumberKit {
 			if (numbers[i] < min) {
 				min = numbers[i];
 			}
-			result.append("\t" + (i + minNum) + "出现的几率：" + numbers[i]);
+			result.append("\t" + (i + Math.min(minNum, maxNum)) + "出现的几率：" + numbers[i]);
 			if (i % 5 == 4) {
 				result.append("\n");
 			}
@@ -255,7 +255,9 @@ public class NumberKit {
 	 * @return
 	 */
 	public static int getFibonacci(int index) {
-		if (index == 1 || index == 2) {
+		if (index <= 0) {
+			return 0;
+		} else if (index == 1 || index == 2) {
 			return 1;
 		}
 		int num1 = getFibonacci(index - 1);

@@ -29,7 +29,7 @@ public class RegexKit {
 		if(StringKit.isNull(str)){
 			return false;
 		}
-		if(str.equals("-") || str.equals(".")){
+		if(str.equals("-") || str.equals(".") || str.equals("-.")){
 			return false;
 		}
 		return regexEquals(str,"[-]{0,1}[0-9]*[.]{0,1}[0-9]*");

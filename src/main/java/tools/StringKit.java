@@ -349,7 +349,7 @@ public class StringKit {
 	
 	/**
 	 * 获取字符串中目标字符串之后的所有字符串
-	 * 目标字符串首次出现位置
+	 * 目标字符串首次出现位置，目标字符串不存在时返回原串
 	 * @param str
 	 * @param targetStr
 	 * @return
@@ -362,6 +362,9 @@ public class StringKit {
 			return str;
 		}
 		int targetIndex = str.indexOf(targetStr);
+		if (targetIndex < 0) {
+			return str;
+		}
 		str = str.substring(targetIndex + targetStr.length());
 		return str;
 	}
@@ -369,6 +372,7 @@ public class StringKit {
 	/**
 	 * 从字符串中指定的参数paramStr前提下，获取后面第一个单词
 	 * 如果他后面没有空格，那么就返回参数之后的全部字符串
+	 * 参数不存在时返回null
 	 * @param str
 	 * @return
 	 */
@@ -377,6 +381,9 @@ public class StringKit {
 			return null;
 		}
 		int paramStrIndex = str.indexOf(paramStr);
+		if(paramStrIndex < 0){
+			return null;
+		}
 		str = str.substring(paramStrIndex + paramStr.length());
 		str = str.trim();
 		
@@ -391,6 +398,7 @@ public class StringKit {
 	/**
 	 * 从字符串中指定的参数paramStr前提下，获取前面最后一个单词
 	 * 如果他前面没有空格，那么就返回参数之前的全部字符串
+	 * 参数不存在时返回null
 	 * @param str
 	 * @return
 	 */
@@ -399,6 +407,9 @@ public class StringKit {
 			return null;
 		}
 		int paramStrIndex = str.indexOf(paramStr);
+		if(paramStrIndex < 0){
+			return null;
+		}
 		str = str.substring(0, paramStrIndex);
 		str = str.trim();
 		

@@ -29,6 +29,11 @@ public class ClassKitTest {
     public @interface Marked {
     }
 
+    /** A class whose static initializer fails, as a scanned class may. */
+    static class Broken {
+        static final int VALUE = Integer.parseInt("not a number");
+    }
+
     private static String root(String folder) {
         return "/" + new File(folder).getAbsolutePath() + "/";
     }
@@ -38,6 +43,8 @@ public class ClassKitTest {
         List<Class> classes = ClassKit.getAllClass(root("target/classes"));
         assertTrue(classes.contains(StringKit.class));
         assertTrue(classes.contains(A.class));
+        assertTrue(ClassKit.getAllClass(new File("target/classes").getAbsolutePath() + "/").contains(StringKit.class));
+        assertTrue(ClassKit.getAllClass(root("target/test-classes")).contains(ClassKitTest.class));
         assertNull(ClassKit.getAllClass(null));
         assertNull(ClassKit.getAllClass(""));
     }

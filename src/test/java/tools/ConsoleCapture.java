@@ -2,6 +2,7 @@ package tools;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,34 @@ public class ConsoleCapture extends ExternalResource {
 
     public void input(String text) {
         System.setIn(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Feeds standard input as a console does: one line a read, nothing more ready, and no reads once closed. */
+    public void type(String text) {
+        System.setIn(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)) {
+            private boolean closed;
+
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                if (closed) {
+                    throw new IllegalStateException("standard input is closed");
+                }
+                int line = 0;
+                while (line < len && pos + line < count && buf[pos + line++] != '\n') {
+                }
+                return super.read(b, off, line);
+            }
+
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+
+            @Override
+            public void close() throws IOException {
+                closed = true;
+            }
+        });
     }
 
     public String out() {

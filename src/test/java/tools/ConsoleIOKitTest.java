@@ -30,5 +30,8 @@ public class ConsoleIOKitTest {
     public void normalInputReadsOneToken() {
         console.input("hello world\n");
         assertEquals("hello", io.normalInput());
+        console.type("one\ntwo\n");
+        assertEquals("one", io.normalInput());
+        assertEquals("two", io.normalInput());
     }
 }

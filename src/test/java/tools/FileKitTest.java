@@ -36,6 +36,14 @@ public class FileKitTest {
         FileKit.filePrinter(file, "two");
         assertEquals("two\n", FileKit.getFileContentWithScanner(file));
         assertEquals(file.getPath() + System.lineSeparator() + file.getPath() + System.lineSeparator(), console.out());
+
+        File bare = new File("createNewFile-bare.txt");
+        try {
+            FileKit.createNewFile(bare.getPath());
+            assertTrue(bare.isFile());
+        } finally {
+            bare.delete();
+        }
     }
 
     @Test

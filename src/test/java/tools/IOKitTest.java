@@ -28,8 +28,9 @@ public class IOKitTest {
 
     @Test
     public void getStringConsoleInputReadsAWholeLine() {
-        console.input("one whole line\nnext\n");
+        console.type("one whole line\nnext\n");
         assertEquals("one whole line", IOKit.getStringConsoleInputWithScanner());
+        assertEquals("next", IOKit.getStringConsoleInputWithScanner());
     }
 
     @Test

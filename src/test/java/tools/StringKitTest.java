@@ -39,6 +39,9 @@ public class StringKitTest {
         assertEquals("value", StringKit.getSubStringAfterTarget("key=value", "="));
         assertEquals("name", StringKit.getNextWordAfterParamStr("select name from t", "select"));
         assertEquals("name", StringKit.getPriviousWordBeforeParamStr("select name from t", "from"));
+        assertEquals("key value", StringKit.getSubStringAfterTarget("key value", "=="));
+        assertNull(StringKit.getNextWordAfterParamStr("select name from t", "where"));
+        assertNull(StringKit.getPriviousWordBeforeParamStr("select name from t", "where"));
         assertEquals("elevejtk", StringKit.cutHeadParamStrFromString("ibihelevejtk", "ibih"));
         assertEquals("ibihele", StringKit.cutTailParamStrFromString("ibihelevejtk", "vejtk"));
         assertNull(StringKit.cutHeadParamStrFromString("ibih", "ibih"));
