@@ -38,7 +38,8 @@ public class IOKit {
         //步骤一：获取输入
         Scanner scanner = new Scanner(System.in);
         String str = scanner.nextLine();
-        // The Scanner is left open: closing it would also close System.in, so later console reads would fail.
+        // The Scanner is left open, since closing it would also close System.in and make later
+        // console reads fail.
         return str;
     }
 
