@@ -32,10 +32,8 @@ public class DateTimeKit {
         return getLocalNow().get(Calendar.HOUR_OF_DAY);
     }
 
-    public static int getCalendarH24(Calendar Calendar){
-        // The parameter has the class's name; Calendar.HOUR_OF_DAY still resolves to the static
-        // constant through it, giving 0 to 23.
-        return Calendar.get(Calendar.HOUR_OF_DAY);
+    public static int getCalendarH24(Calendar calendar){
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -57,8 +55,8 @@ public class DateTimeKit {
         return getLocalNow().get(Calendar.MINUTE);
     }
 
-    public static int getCalendarMin(Calendar Calendar){
-        return Calendar.get(Calendar.MINUTE);
+    public static int getCalendarMin(Calendar calendar){
+        return calendar.get(Calendar.MINUTE);
     }
 
     /**
@@ -167,12 +165,12 @@ public class DateTimeKit {
      *     return：返回串(当前时刻)
      * @return
      */
-    public static String getCalendarHM(Calendar Calendar){
-        String hour = new StringBuilder().append(getCalendarH24(Calendar)).toString();
+    public static String getCalendarHM(Calendar calendar){
+        String hour = new StringBuilder().append(getCalendarH24(calendar)).toString();
         if(hour.length()==1){
             hour = new StringBuilder().append("0").append(hour).toString();
         }
-        String minute = new StringBuilder().append(getCalendarMin(Calendar)).toString();
+        String minute = new StringBuilder().append(getCalendarMin(calendar)).toString();
         if(minute.length()==1){
             minute = new StringBuilder().append("0").append(minute).toString();
         }
@@ -187,18 +185,18 @@ public class DateTimeKit {
      *     return：返回串(当前时刻)
      * @return
      */
-    public static String getCalendarYMD(Calendar Calendar){
-        return getCalendarYMD(Calendar,"-");
+    public static String getCalendarYMD(Calendar calendar){
+        return getCalendarYMD(calendar,"-");
     }
 
-    public static String getCalendarYMD(Calendar Calendar,String separate){
+    public static String getCalendarYMD(Calendar calendar,String separate){
         // A null or empty separator falls back to "-" through the one-argument overload.
         if(StringKit.isNull(separate)){
-            return getCalendarYMD(Calendar);
+            return getCalendarYMD(calendar);
         }
-        int year = Calendar.get(Calendar.YEAR);
-        int month = Calendar.get(Calendar.MONTH) +1;
-        int date = Calendar.get(Calendar.DAY_OF_MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) +1;
+        int date = calendar.get(Calendar.DAY_OF_MONTH);
         StringBuilder result = new StringBuilder();
         result.append(year).append(separate);
         // Month and day are zero-padded, e.g. month 3 and day 7 with "/" give "yyyy/03/07".
@@ -256,11 +254,11 @@ public class DateTimeKit {
      * @return
      */
     @Deprecated
-    public static String getLocalNowYMD(Calendar Calendar){
+    public static String getLocalNowYMD(Calendar calendar){
         // Month and day are not padded here, e.g. "yyyy/3/7".
-        int year = Calendar.get(Calendar.YEAR);
-        int month = Calendar.get(Calendar.MONTH) +1;
-        int date = Calendar.get(Calendar.DAY_OF_MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) +1;
+        int date = calendar.get(Calendar.DAY_OF_MONTH);
         return new StringBuilder().append(year).append("/")
                 .append(month).append("/")
                 .append(date).toString();
