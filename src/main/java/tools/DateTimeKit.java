@@ -518,9 +518,9 @@ public class DateTimeKit {
         //获取当前日期所在月份
         int month = calendar.get(Calendar.MONTH) + 1;
         //判定当前日期所在季度的末尾月份
-        int firstMonthInQuarter = (((int)Math.ceil((double)month/3))*3);
+        int lastMonthInQuarter = (((int)Math.ceil((double)month/3))*3);
         //设置calendar的月份，切换到当前季度的末月
-        calendar.set(Calendar.MONTH,firstMonthInQuarter-1);
+        calendar.set(Calendar.MONTH,lastMonthInQuarter-1);
         //设置Date为1，首先切换到下方的最小日期
         calendar.set(Calendar.DATE,1);
         //切换到当前月的最大日期值：28，29，30，31
