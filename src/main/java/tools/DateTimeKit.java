@@ -426,13 +426,13 @@ public class DateTimeKit {
         //取当前日期，获取该日期向后距离所在周周日的天数（注：周日的数字为1）
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //根据当前日期的距离周日的天数，将当前日期切换到所在周首日（周一）
-        if(dayOfWeek==1) {
+        if(dayOfWeek==Calendar.SUNDAY) {
             // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, and weeks here run Monday to
             // Sunday. A Sunday moves back 6 days; other days move by 2 - dayOfWeek, e.g. Wednesday
             // (4) moves back 2.
             calendar.add(Calendar.DATE,-6);
         }else{
-            calendar.add(Calendar.DATE,2-dayOfWeek);
+            calendar.add(Calendar.DATE,Calendar.MONDAY-dayOfWeek);
         }
         return getCalendarYMD(calendar);
     }
@@ -448,7 +448,7 @@ public class DateTimeKit {
         //取当前日期，获取该日期向后距离所在周周日的天数（注：周日的数字为1）
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //根据当前日期的距离周日的天数，将当前日期切换到所在周末日（周日）
-        if(dayOfWeek>1) {
+        if(dayOfWeek>Calendar.SUNDAY) {
             // Wednesday (4) moves forward 8 - 4 = 4 days to Sunday; a Sunday stays as it is.
             calendar.add(Calendar.DATE,8-dayOfWeek);
         }
