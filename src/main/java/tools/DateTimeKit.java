@@ -19,8 +19,7 @@ public class DateTimeKit {
     public static Calendar getLocalNow(){
         // Each call builds a new calendar at the current instant in the Asia/Shanghai zone. Every
         // getLocal* accessor reads its own fresh calendar.
-        Calendar now = new GregorianCalendar(timeZone);
-        return now;
+        return new GregorianCalendar(timeZone);
     }
 
     /**
@@ -129,14 +128,13 @@ public class DateTimeKit {
         if(second.length()==1){
             second = new StringBuilder().append("0").append(second).toString();
         }
-        String result = new StringBuilder()
+        return new StringBuilder()
                 .append(now.get(Calendar.YEAR)).append("-")
                 .append(month).append("-")
                 .append(date).append(" ")
                 .append(hour).append(":")
                 .append(minute).append(":")
                 .append(second).toString();
-        return result;
     }
 
     /**
@@ -154,10 +152,9 @@ public class DateTimeKit {
         if(minute.length()==1){
             minute = new StringBuilder().append("0").append(minute).toString();
         }
-        String result = new StringBuilder()
-                .append(String.valueOf(hour)).append(":")
+        return new StringBuilder()
+                .append(hour).append(":")
                 .append(minute).toString();
-        return result;
     }
 
     /**
@@ -174,10 +171,9 @@ public class DateTimeKit {
         if(minute.length()==1){
             minute = new StringBuilder().append("0").append(minute).toString();
         }
-        String result = new StringBuilder()
-                .append(String.valueOf(hour)).append(":")
+        return new StringBuilder()
+                .append(hour).append(":")
                 .append(minute).toString();
-        return result;
     }
 
     /**

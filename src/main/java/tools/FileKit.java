@@ -137,8 +137,7 @@ public class FileKit {
                     allSubFileList.add(subFile[i]);
                     continue;
                 }
-                List<File> subSubFile = new ArrayList<File>();
-                subSubFile = getAllSubFileExceptDocument(subFile[i].toString());
+                List<File> subSubFile = getAllSubFileExceptDocument(subFile[i].toString());
                 if (subSubFile!=null&&subSubFile.size()!=0) {
                     allSubFileList.addAll(subSubFile);
                 }
@@ -161,8 +160,7 @@ public class FileKit {
         // and Arrays.asList throws. Copying into an ArrayList makes the list modifiable.
         File file = new File(filePath);
         File[] subFiles = file.listFiles();
-        List<File> subFileList = new ArrayList(Arrays.asList(subFiles));
-        return subFileList;
+        return new ArrayList(Arrays.asList(subFiles));
     }
 
     /**

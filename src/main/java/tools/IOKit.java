@@ -18,8 +18,7 @@ public class IOKit {
         while(wrongTimes<3){
             try{
                 Scanner scanner = new Scanner(System.in);
-                int num = scanner.nextInt();
-                return num;
+                return scanner.nextInt();
             }catch (Exception e){
                 printConsoleScreen("用户输入不合法，需要重新输入：");
                 wrongTimes++;

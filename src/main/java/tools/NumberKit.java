@@ -27,8 +27,7 @@ public class NumberKit {
 		}
 		long seed = (long) (Math.random() * 100000 + Math.random() * Math.random() * 100000);
 		Random random = new Random(seed);
-		int num = random.nextInt(maxNum - minNum + 1) + minNum;
-		return num;
+		return random.nextInt(maxNum - minNum + 1) + minNum;
 	}
 
 	/**
@@ -223,8 +222,7 @@ public class NumberKit {
 		}catch(NumberFormatException e){
 			return "0";
 		}
-		str = castZeroInTail(num);
-		return str;
+		return castZeroInTail(num);
 	}
 
 	/**
@@ -239,8 +237,7 @@ public class NumberKit {
 		} else if (n == 1 || n == 2) {
 			return 1;
 		}
-		int num = getFibonacciNumber(n - 1) + getFibonacciNumber(n - 2);
-		return num;
+		return getFibonacciNumber(n - 1) + getFibonacciNumber(n - 2);
 	}
 	
 	

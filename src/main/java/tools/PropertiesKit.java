@@ -22,8 +22,7 @@ public class PropertiesKit extends FileKit {
 		try (FileInputStream fis = new FileInputStream(propertiesPath)) {
 			Properties properties = new Properties();
 			properties.load(fis);
-			String value = (String) properties.get(key);
-			return value;
+			return (String) properties.get(key);
 		} catch (IOException e) {
 		}
 		return null;

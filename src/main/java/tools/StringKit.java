@@ -524,8 +524,7 @@ public class StringKit {
 			throw new NullPointerException();
 		}
 		if(isNull(splitStr)){
-			int[] result = new int[]{Integer.parseInt(str)};
-			return result;
+			return new int[]{Integer.parseInt(str)};
 		}
 		String[] strResult = str.split(splitStr);
 		int[] result = new int[strResult.length];
