@@ -33,9 +33,8 @@ public class ConsoleIOKit implements IODuckKit{
     @Override
     public String normalInput() {
         Scanner scanner = new Scanner(System.in);
-        String str = scanner.next();
         // Reads one whitespace-delimited token. The Scanner is left open, since closing it would
         // also close System.in and make later console reads fail.
-        return str;
+        return scanner.next();
     }
 }

@@ -36,10 +36,9 @@ public class IOKit {
     public static String getStringConsoleInputWithScanner(){
         //步骤一：获取输入
         Scanner scanner = new Scanner(System.in);
-        String str = scanner.nextLine();
         // The Scanner is left open, since closing it would also close System.in and make later
         // console reads fail.
-        return str;
+        return scanner.nextLine();
     }
 
     /**
