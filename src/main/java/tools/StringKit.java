@@ -147,16 +147,16 @@ public class StringKit {
 		StringBuffer resultStr = new StringBuffer(targetStr);
 		int startIndex = 0;
 		if(!isNull(surroundStart)){
-			int temp = resultStr.indexOf(surroundStart);
-			if(temp > 0){
-				startIndex = temp;
+			int index = resultStr.indexOf(surroundStart);
+			if(index > 0){
+				startIndex = index;
 			}
 		}
 		int endIndex = targetStr.length();
 		if(!isNull(surroundEnd)){
-			int temp = resultStr.indexOf(surroundEnd, startIndex);
-			if(temp >= 0){
-				endIndex = temp + surroundEnd.length();
+			int index = resultStr.indexOf(surroundEnd, startIndex);
+			if(index >= 0){
+				endIndex = index + surroundEnd.length();
 			}
 		}
 		if (!isNull(endStr)) {
